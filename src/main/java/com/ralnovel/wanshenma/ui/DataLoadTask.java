@@ -1,0 +1,94 @@
+package com.ralnovel.wanshenma.ui;
+
+import android.os.AsyncTask;
+
+import com.ralnovel.framework.http.HttpHelper;
+import com.ralnovel.framework.http.SvrInfo;
+import com.ralnovel.framework.utils.LogUtils;
+import com.ralnovel.tvgame127.R;
+import com.ralnovel.wanshenma.ui.utils.DbHelp;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
+    final SplashActivity activity;
+
+    public DataLoadTask(SplashActivity splashActivity) {
+        super();
+        activity=splashActivity;
+    }
+
+    protected void onLoadResult(Boolean res) {
+        // onLoadResult is reached through onPostExecute, so it runs on the main thread.
+        super.onPostExecute(res);
+        if (res) {
+            activity.endTime = System.currentTimeMillis();
+            // Spreads a 3-second total across load and wait: if loading took 1200 ms, the launch
+            // is posted after 1800 ms. This schedules a second launch in addition to the one from
+            // onCreate.
+            activity.postDelayedLaunch(3000 - (activity.endTime - activity.startTime));
+        } else {
+            LogUtils.ShowToast(activity.context, activity.context.getResources().getString(R.string.nonetwork));
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    protected Boolean loadData(Void... params) {
+        try {
+            JSONObject root;
+            root = HttpHelper.Request(SvrInfo.DATA_API, new JSONObject());
+            // Only a null response counts as failure. A JSONException is logged and still returns
+            // true.
+            if (root == null)
+                return false;
+            activity.rootUrl = root.getString("rootURL");
+            activity.prefs.edit().putString("rootURL", activity.rootUrl).apply();
+            JSONArray gameList = root.getJSONArray("gameList");
+            activity.gameCount=gameList.length();
+            activity.prefs.edit().putInt("gameCount", activity.gameCount).apply();
+            double d = Math.random();
+            // Picks one random game index in the range 0 to length - 1. With an empty list, no
+            // game is picked or saved.
+            int index = (int) (d * gameList.length());
+            JSONObject gameJSONObject;
+            for (int i = 0; i < gameList.length(); ++i) {
+                if (index == i) {
+                    gameJSONObject = (JSONObject) gameList.opt(i);
+                    activity.game.title = gameJSONObject.getString("title");
+                    activity.game.id = gameJSONObject.getString("id");
+                    activity.game.gameFormat = gameJSONObject.getString("gameFormat");
+                    JSONObject gameMetaJsonObject = gameJSONObject.getJSONObject("gameMeta");
+                    // swf and setting are filled only for flash games that have both fields.
+                    // Otherwise they keep their earlier values.
+                    if (activity.game.gameFormat != null && activity.game.gameFormat.equals("flash")
+                            && !gameMetaJsonObject.isNull("swf") && !gameMetaJsonObject.isNull("setting")) {
+                        activity.game.swf = gameMetaJsonObject.getString("swf");
+                        activity.game.setting = gameMetaJsonObject.getString("setting");
+                    }
+                    // The picked game is recorded as played in the local database.
+                    DbHelp.savePlayedGame(activity.db, activity.game);
+                    break;
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... params) {
+        return loadData(params);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean aBoolean) {
+        onLoadResult(aBoolean);
+    }
+}

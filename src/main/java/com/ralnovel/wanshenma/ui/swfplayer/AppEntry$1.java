@@ -1,0 +1,29 @@
+package com.ralnovel.wanshenma.ui.swfplayer;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+class AppEntry$1 implements ServiceConnection {
+    final AppEntry appEntry;
+
+    AppEntry$1(AppEntry appEntry) {
+        this.appEntry = appEntry;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        this.appEntry.unbindService(this);
+        this.appEntry.loadSharedRuntimeDex();
+        this.appEntry.createActivityWrapper(false);
+        if (AppEntry.sRuntimeClassesLoaded) {
+            this.appEntry.InvokeWrapperOnCreate();
+        } else {
+            AppEntry.KillSelf();
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralnovel.wanshenma.ui.swfplayer;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.ralnovel.framework.http.TvGameStruct$VersionInfoStruct;
+import com.ralnovel.framework.utils.Utils;
+import com.ralnovel.wanshenma.ui.update.UpdateDialog;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AppEntry$5 extends RequestCallBack<String> {
+    final AppEntry appEntry;
+
+    AppEntry$5(AppEntry appEntry) {
+        this.appEntry = appEntry;
+    }
+
+    @Override
+    public void onFailure(HttpException httpException, String str) {
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String channel = Utils.readMetaDataFromApplication(AppEntry.sThis);
+        try {
+            if (this.appEntry.struct == null) {
+                this.appEntry.struct = new TvGameStruct$VersionInfoStruct();
+            }
+            JSONArray jSONArray = new JSONObject((String) responseInfo.result).getJSONArray("gamecenter");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = (JSONObject) jSONArray.opt(i);
+                this.appEntry.struct.mChannel = jSONObject.getString("channel");
+                if (channel.equals(this.appEntry.struct.mChannel)) {
+                    this.appEntry.struct.mUpdateInfo = jSONObject.getString("update_info");
+                    if (!jSONObject.isNull("update_info_eng")) {
+                        this.appEntry.struct.mUpdateInfo_eng = jSONObject.getString("update_info_eng");
+                    }
+                    this.appEntry.struct.mVersionNum = jSONObject.getString("version");
+                    this.appEntry.struct.mDownUrl = jSONObject.getString("download_url");
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (this.appEntry.struct.mVersionNum == null) {
+            this.appEntry.struct.mVersionNum = "0";
+        }
+        float parseFloat = Float.parseFloat(this.appEntry.struct.mVersionNum);
+        if (this.appEntry.currentVersion < parseFloat) {
+            if (this.appEntry.struct.mVersionNum == null || this.appEntry.struct.mVersionNum == "") {
+                this.appEntry.sharedPreferences.edit().putString("VersionNum", this.appEntry.struct.mVersionNum).apply();
+            }
+            this.appEntry.sharedPreferences.edit().putString("UpdateInfo", this.appEntry.struct.mUpdateInfo).apply();
+            this.appEntry.sharedPreferences.edit().putString("UpdateInfo_eng", this.appEntry.struct.mUpdateInfo_eng).apply();
+            UpdateDialog.getDownLoadApk(AppEntry.sThis, this.appEntry.struct.mDownUrl, Utils.getApplicationName(AppEntry.sThis));
+        }
+    }
+}
