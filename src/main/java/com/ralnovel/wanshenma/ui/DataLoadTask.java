@@ -26,8 +26,8 @@ public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
         if (res) {
             activity.endTime = System.currentTimeMillis();
             // Spreads a 3-second total across load and wait: if loading took 1200 ms, the launch
-            // is posted after 1800 ms. This schedules a second launch in addition to the one from
-            // onCreate.
+            // is posted after 1800 ms. Whichever of this and onCreate's launch fires first starts
+            // the player; the other finds the splash finishing and does nothing.
             activity.postDelayedLaunch(3000 - (activity.endTime - activity.startTime));
         } else {
             LogUtils.ShowToast(activity.context, activity.context.getResources().getString(R.string.nonetwork));

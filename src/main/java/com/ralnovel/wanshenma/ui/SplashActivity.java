@@ -58,11 +58,13 @@ public class SplashActivity extends BaseActivity {
 		// launch delay.
 		if (Utils.isNetworkAvailable(this)) {
 			startTime = System.currentTimeMillis();
+			new DataLoadTask(this).execute();
 		} else {
 			Toast.makeText(SplashActivity.this, getResources().getString(R.string.nonetwork), Toast.LENGTH_SHORT).show();
 		}
 		Utils.MEATE_DATA = Utils.getMetaMeta(context, this);
-		// Launches after a fixed 3 seconds whether or not data has loaded.
+		// Launches after a fixed 3 seconds whether or not data has loaded; DataLoadTask may post
+		// the launch again, and SplashLauncher runs only the first that fires.
 		postDelayedLaunch(3000);
 	}
 

@@ -17,11 +17,14 @@ class SplashLauncher implements Runnable {
     }
 
     public void run() {
+        // One launch only: none once the player has been started or BACK has closed the splash.
+        if (activity.isFinishing())
+            return;
         try {
-            // The player URI combines Utils.rootUrl with a fixed game path. A malformed URI is
-            // only logged, and the splash then stays open.
+            // The player URI combines the catalogue's rootUrl with a fixed game path. A malformed
+            // URI is only logged, and the splash then stays open.
             final Intent flash = Intent.parseUri
-                    ("com.ralnovel.swfplayer://" + Utils.rootUrl + "flash/127.xml", Intent.URI_INTENT_SCHEME);
+                    ("com.ralnovel.swfplayer://" + activity.rootUrl + "flash/127.xml", Intent.URI_INTENT_SCHEME);
             flash.setClass(activity.context, AppEntry.class);
             flash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             flash.putExtra("swf", "flash/127.swf");

@@ -3,7 +3,7 @@ package com.ralnovel.wanshenma.ui.swfplayer;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.ralnovel.framework.http.TvGameStruct$VersionInfoStruct;
+import com.ralnovel.framework.http.TvGameStruct;
 import com.ralnovel.framework.utils.Utils;
 import com.ralnovel.wanshenma.ui.update.UpdateDialog;
 
@@ -27,7 +27,7 @@ class AppEntry$5 extends RequestCallBack<String> {
         String channel = Utils.readMetaDataFromApplication(AppEntry.sThis);
         try {
             if (this.appEntry.struct == null) {
-                this.appEntry.struct = new TvGameStruct$VersionInfoStruct();
+                this.appEntry.struct = new TvGameStruct.VersionInfoStruct();
             }
             JSONArray jSONArray = new JSONObject((String) responseInfo.result).getJSONArray("gamecenter");
             for (int i = 0; i < jSONArray.length(); i++) {

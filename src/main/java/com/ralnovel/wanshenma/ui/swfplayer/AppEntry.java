@@ -278,33 +278,18 @@ public class AppEntry extends Activity {
     }
     
     /**
-     * Posts to SvrInfo.UPDATE_API. Both callbacks are empty, so the response currently has no
-     * effect.
+     * Posts to SvrInfo.UPDATE_API. AppEntry$5 compares the reply's version for this channel and
+     * downloads a newer package.
      */
     private void versionUpdateCheck() {
-        new HttpUtils().send(HttpRequest.HttpMethod.POST, SvrInfo.UPDATE_API, new RequestCallBack<String>() {
-
-            @Override
-            public void onSuccess(ResponseInfo<String> responseInfo) {
-            }
-
-            @Override
-            public void onFailure(HttpException error, String msg) {
-            }
-        });
+        new HttpUtils().send(HttpRequest.HttpMethod.POST, SvrInfo.UPDATE_API, new AppEntry$5(this));
     }
     
     /**
-     * Starts a new thread on every call, and its run() body is empty.
+     * Starts a new thread on every call, which downloads the ad image and saves it.
      */
     final void adCheck(final String url, final String devName) {
-        new Thread() {
-
-            @Override
-            public void run() {
-            }
-            
-        }.start();
+        new AppEntry$6(this, url, devName).start();
     }
     
     private static String RUNTIME_PACKAGE_ID = "com.ralnovel.tvgame.ui";
@@ -951,7 +936,7 @@ public class AppEntry extends Activity {
     		int operateCount = sharedPreferences.getInt("operateInt", 1);
     		sharedPreferences.edit().putInt("operateInt", operateCount + 1).apply();
     		if(operateCount >= 4) {
-                new GetAdDataTask(this).execute();
+                new AppEntry$GetAdDataTask(this).execute();
     		}else if(operateCount <= 3 ){
                 OperateDialog.LoadOperateDialog(sThis, this, false);
     		}
