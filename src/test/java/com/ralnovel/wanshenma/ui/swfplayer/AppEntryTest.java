@@ -25,6 +25,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.ralnovel.tvgame127.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppEntryTest {
     private StubServer server;
+
+    @Before
+    public void noDownloadsYet() {
+        delete(TVGAME);
+    }
 
     @After
     public void cleanUp() {

@@ -52,6 +52,7 @@ public class CustomDialogTest {
     @Before
     public void openExitDialog() throws Exception {
         server = startServer();
+        delete(TVGAME);
         // A downloaded update is waiting, so the player checks for none while it starts.
         TVGAME.mkdirs();
         Files.write(UPDATE_APK.toPath(), new byte[1]);
