@@ -3,9 +3,12 @@ package com.ralnovel.wanshenma;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.ralnovel.framework.http.SvrInfo;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +29,13 @@ public final class TestSupport {
 
     public static StubServer startServer() throws IOException {
         return startServer(new File("stubs/stubserver/data"));
+    }
+
+    /** Installs the game centre, com.ralnovel.tvgame, on the host. */
+    public static void installGameCentre() {
+        PackageInfo centre = new PackageInfo();
+        centre.packageName = "com.ralnovel.tvgame";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(centre);
     }
 
     /** Runs the main looper until done holds, while the app's background threads work. */

@@ -4,6 +4,7 @@ import static com.ralnovel.wanshenma.TestSupport.CENTRE_APK;
 import static com.ralnovel.wanshenma.TestSupport.TVGAME;
 import static com.ralnovel.wanshenma.TestSupport.UPDATE_APK;
 import static com.ralnovel.wanshenma.TestSupport.delete;
+import static com.ralnovel.wanshenma.TestSupport.installGameCentre;
 import static com.ralnovel.wanshenma.TestSupport.startServer;
 import static com.ralnovel.wanshenma.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -62,9 +62,7 @@ public class InstallBroadcastReciverTest {
 
     @Test
     public void deletesTheCentrePackageAndReportsOnceTheCentreIsInstalled() throws Exception {
-        PackageInfo centre = new PackageInfo();
-        centre.packageName = "com.ralnovel.tvgame";
-        shadowOf(context.getPackageManager()).installPackage(centre);
+        installGameCentre();
         packageAdded();
 
         assertFalse(CENTRE_APK.exists());

@@ -4,6 +4,7 @@ import static com.ralnovel.wanshenma.TestSupport.CENTRE_APK;
 import static com.ralnovel.wanshenma.TestSupport.TVGAME;
 import static com.ralnovel.wanshenma.TestSupport.UPDATE_APK;
 import static com.ralnovel.wanshenma.TestSupport.delete;
+import static com.ralnovel.wanshenma.TestSupport.installGameCentre;
 import static com.ralnovel.wanshenma.TestSupport.startServer;
 import static com.ralnovel.wanshenma.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -107,9 +107,7 @@ public class CustomDialogTest {
 
     @Test
     public void moreGamesOpensTheInstalledGameCentre() throws Exception {
-        PackageInfo centre = new PackageInfo();
-        centre.packageName = "com.ralnovel.tvgame";
-        shadowOf(player.getPackageManager()).installPackage(centre);
+        installGameCentre();
         pressBack();
         button(R.id.cancle_btn).performClick();
 
