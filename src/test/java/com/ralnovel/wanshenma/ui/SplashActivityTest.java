@@ -55,7 +55,7 @@ public class SplashActivityTest {
     public void loadsTheCatalogueAndStartsThePlayerOnce() throws Exception {
         server = startServer();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> splash.gameCount == 2);
+        waitFor(() -> splash.endTime > 0);
         threeSecondsPass();
 
         Intent flash = shadowOf(splash).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class SplashActivityTest {
         server = startServer();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        waitFor(() -> splash.gameCount == 2);
+        waitFor(() -> splash.endTime > 0);
         threeSecondsPass();
 
         assertTrue(splash.isFinishing());
@@ -114,7 +114,7 @@ public class SplashActivityTest {
         Files.writeString(new File(data, "data.json").toPath(), "{\"rootURL\": \"http://games/\", \"gameList\": []}");
         server = startServer(data);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> splash.rootUrl != null);
+        waitFor(() -> splash.endTime > 0);
         threeSecondsPass();
 
         assertEquals(0, splash.gameCount);
