@@ -59,7 +59,12 @@ public class Start {
             }
             show("player", player.getWindow().getDecorView());
             for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                System.out.println("== toast: " + (toast.getView() != null ? text(toast.getView()) : ShadowToast.getTextOfLatestToast()));
+                if (toast.getView() != null) {
+                    System.out.println("== toast: " + text(toast.getView()));
+                }
+            }
+            if (ShadowToast.getTextOfLatestToast() != null) { // Robolectric keeps only the latest text toast's text
+                System.out.println("== text toast: " + ShadowToast.getTextOfLatestToast());
             }
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 show("dialog", dialog.getWindow().getDecorView());
