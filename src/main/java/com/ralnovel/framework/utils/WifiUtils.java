@@ -34,6 +34,9 @@ public class WifiUtils {
 			WifiManager wifiManager) {
 		List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
 		WifiConfiguration result = null;
+		// With Wi-Fi off there is no saved-network list, and nothing is found.
+		if (configs == null)
+			return result;
 		for (WifiConfiguration config : configs) {
 			// Configured SSIDs are stored wrapped in double quotes, so the plain name is quoted
 			// before comparing. The first match wins.
@@ -146,8 +149,9 @@ public class WifiUtils {
 		WifiManager wifiManager = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+		// The connected SSID comes quoted; without its quotes it matches the scanned SSID.
 		if (wifiInfo != null && wifiInfo.getSSID() != null) {
-			infoString = wifiInfo.getSSID();
+			infoString = wifiInfo.getSSID().replaceAll("^\"(.*)\"$", "$1");
 		}
 		// The scan only starts here; getScanResults returns whatever results are already cached,
 		// not the results of this scan.
@@ -181,8 +185,10 @@ public class WifiUtils {
 	 */
 	public static int getconfigId(String type, WifiManager wifiManager) {
 		List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
-		// -11 is the "not found" value. Callers compare against it directly.
+		// -11 is the "not found" value, also with Wi-Fi off. Callers compare against it directly.
 		int configId = -11;
+		if (configs == null)
+			return configId;
 		for (WifiConfiguration config : configs) {
 			if (config.SSID.equals("\"" + type + "\"")) {
 				configId = config.networkId;
@@ -217,20 +223,18 @@ public class WifiUtils {
 			String Capabilities) {
 		WifiManager wifiManager = (WifiManager) mContext
 				.getSystemService(mContext.WIFI_SERVICE);
-		// Arguments are passed in the order ssid, Capabilities, password, which differs from the
-		// order in createWifiConfig's signature.
-		WifiConfiguration wifiConfig = createWifiConfig(ssid, Capabilities,
-				password, wifiManager);
+		WifiConfiguration wifiConfig = createWifiConfig(ssid, password,
+				Capabilities, wifiManager);
 		if (wifiConfig != null) {
-			String SSID = wifiManager.getConnectionInfo().getSSID();
-			// The lookup uses the currently connected SSID, not the ssid argument. The new config
-			// is added only if that network is not already configured.
-			int curIndex = getconfigId(SSID, wifiManager);
+			// The new config is added only if the requested network is not already configured;
+			// that network is then enabled, which connects to it.
+			int curIndex = getconfigId(ssid, wifiManager);
 			Log.d("mylog", "curIndex - " + curIndex);
 			if (curIndex == -11) {
-				wifiManager.addNetwork(wifiConfig);
+				curIndex = wifiManager.addNetwork(wifiConfig);
 			}
 			wifiManager.saveConfiguration();
+			wifiManager.enableNetwork(curIndex, true);
 		}
 	}
 	
@@ -239,10 +243,11 @@ public class WifiUtils {
 			String password, String Capabilities,int isAutoForget) {
 		WifiManager wifiManager = (WifiManager) mContext
 				.getSystemService(mContext.WIFI_SERVICE);
-		WifiConfiguration wifiConfig = createWifiConfig(ssid, Capabilities,
-				password, wifiManager);
+		WifiConfiguration wifiConfig = createWifiConfig(ssid, password,
+				Capabilities, wifiManager);
 		if (wifiConfig != null) {
-			String SSID = wifiManager.getConnectionInfo().getSSID();
+			// The connected SSID comes quoted, and getconfigId adds the quotes itself.
+			String SSID = wifiManager.getConnectionInfo().getSSID().replaceAll("^\"(.*)\"$", "$1");
 			int curIndex = getconfigId(SSID, wifiManager);
 			// Forgets the currently connected network, if it is configured, before adding the new
 			// one.

@@ -43,8 +43,8 @@ public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
         try {
             JSONObject root;
             root = HttpHelper.Request(SvrInfo.DATA_API, new JSONObject());
-            // Only a null response counts as failure. A JSONException is logged and still returns
-            // true.
+            // A null response counts as failure, and so does a reply missing a field: the
+            // JSONException is logged and false returned.
             if (root == null)
                 return false;
             activity.rootUrl = root.getString("rootURL");
@@ -78,6 +78,7 @@ public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }

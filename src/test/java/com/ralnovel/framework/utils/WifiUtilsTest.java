@@ -72,8 +72,22 @@ public class WifiUtilsTest {
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 scan("Home", -70, "[WPA2-PSK]", 2412), scan("", -50, "[ESS]", 2437), scan("Cafe", -40, "[ESS]", 5180)));
 
-        // The connection's SSID comes quoted, so it never equals a scanned SSID.
         assertEquals("\"Home\"", WifiUtils.getWifiSSID(context));
-        assertEquals("Home^2^[WPA2-PSK]^0^2412\nCafe^3^[ESS]^0^5180\n", WifiUtils.getWifiString(context));
+        assertEquals("Home^2^[WPA2-PSK]^1^2412\nCafe^3^[ESS]^0^5180\n", WifiUtils.getWifiString(context));
+    }
+
+    @Test
+    public void connectsWithThePasswordAndForgetsTheConnectedNetworkWhenAsked() {
+        WifiUtils.connectWifi(context, "Home", "secret", "[WPA2-PSK]");
+        int home = WifiUtils.getconfigId("Home", wifiManager);
+        assertEquals(home, (int) shadowOf(wifiManager).getLastEnabledNetwork().first);
+        assertEquals("\"secret\"", wifiManager.getConfiguredNetworks().get(0).preSharedKey);
+
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(wifiManager).setConnectionInfo(info);
+        WifiUtils.connectWifiWithOptions(context, "Cafe", "key", "[WEP]", 1);
+        assertEquals(-11, WifiUtils.getconfigId("Home", wifiManager));
+        assertEquals("\"key\"", wifiManager.getConfiguredNetworks().get(0).wepKeys[0]);
     }
 }

@@ -48,9 +48,15 @@ class AppEntry$5 extends RequestCallBack<String> {
         if (this.appEntry.struct.mVersionNum == null) {
             this.appEntry.struct.mVersionNum = "0";
         }
-        float parseFloat = Float.parseFloat(this.appEntry.struct.mVersionNum);
+        // A version that is no number is taken as 0, so it offers no update.
+        float parseFloat = 0;
+        try {
+            parseFloat = Float.parseFloat(this.appEntry.struct.mVersionNum);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         if (this.appEntry.currentVersion < parseFloat) {
-            if (this.appEntry.struct.mVersionNum == null || this.appEntry.struct.mVersionNum == "") {
+            if (this.appEntry.struct.mVersionNum != null && !this.appEntry.struct.mVersionNum.equals("")) {
                 this.appEntry.sharedPreferences.edit().putString("VersionNum", this.appEntry.struct.mVersionNum).apply();
             }
             this.appEntry.sharedPreferences.edit().putString("UpdateInfo", this.appEntry.struct.mUpdateInfo).apply();

@@ -340,15 +340,16 @@ public class AppEntry extends Activity {
     
     /**
      * Central reflective call used by every delegated lifecycle method. It does nothing and
-     * returns null unless the runtime classes are loaded and args is non-null. If the call with
-     * args yields null, it retries with no arguments. Any exception also yields null.
+     * returns null unless the runtime classes are loaded and args is non-null. If a call with
+     * arguments yields null, it retries with no arguments; a call with none is made once. Any
+     * exception also yields null.
      */
     private Object InvokeMethod( Method method, Object [] args) {
             Object returnVal = null;
             if (sRuntimeClassesLoaded && args != null) {
                 try {
                     returnVal = method.invoke(sAndroidActivityWrapper, args);
-                    if(returnVal == null)
+                    if(returnVal == null && args.length > 0)
                         returnVal = method.invoke(sAndroidActivityWrapper);
                 } catch (Exception e) {
                 }
@@ -806,7 +807,7 @@ public class AppEntry extends Activity {
     		super.onPrepareDialog(id, dialog);
     		try {
     			Method delegate = sAndroidActivityWrapperClass.getMethod("onPrepareDialog",
-    					com.ralnovel.wanshenma.R.id.class , Dialog.class );
+    					int.class , Dialog.class );
     			Object[] parameters = {id, dialog};
     			 InvokeMethod(delegate, parameters);
     		} catch (Exception e) {
@@ -817,7 +818,7 @@ public class AppEntry extends Activity {
     		super.onPrepareDialog(id, dialog, args);
     		try {
     			Method delegate = sAndroidActivityWrapperClass.getMethod("onPrepareDialog",
-    					com.ralnovel.wanshenma.R.id.class , Dialog.class , Bundle.class );
+    					int.class , Dialog.class , Bundle.class );
     			Object[] parameters = {id, dialog, args};
     			 InvokeMethod(delegate, parameters);
     		} catch (Exception e) {
@@ -941,13 +942,16 @@ public class AppEntry extends Activity {
                 OperateDialog.LoadOperateDialog(sThis, this, false);
     		}
     		
-    		// The sound pool and its id map are rebuilt on every start. Keys 1, 2 and 3 map to the
-    		// ok, move and back sounds, and the exit and update dialogs play them through the map.
-    		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
-            soundPoolMap = new HashMap();
-            soundPoolMap.put(1, soundPool.load(this, R.raw.sound_ok, 1));
-            soundPoolMap.put(2, soundPool.load(this, R.raw.sound_move, 2));
-            soundPoolMap.put(3, soundPool.load(this, R.raw.sound_back, 3));
+    		// The sound pool and its id map are built on the first start and kept. Keys 1, 2 and 3
+    		// map to the ok, move and back sounds, and the exit and update dialogs play them
+    		// through the map.
+    		if (soundPool == null) {
+    		    soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+                soundPoolMap = new HashMap();
+                soundPoolMap.put(1, soundPool.load(this, R.raw.sound_ok, 1));
+                soundPoolMap.put(2, soundPool.load(this, R.raw.sound_move, 2));
+                soundPoolMap.put(3, soundPool.load(this, R.raw.sound_back, 3));
+    		}
     		 
             try {
 				// On failure, currentVersion keeps its previous value, initially 0.

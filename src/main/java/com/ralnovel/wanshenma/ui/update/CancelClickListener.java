@@ -25,7 +25,7 @@ final class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Utils.playSound(this.context, this.soundPool, this.map, 1, 0);
-        if(UpdateDialog.downloadHandler != null && UpdateDialog.downloadHandler.isCancelled()) {
+        if(UpdateDialog.downloadHandler != null && !UpdateDialog.downloadHandler.isCancelled()) {
             UpdateDialog.downloadHandler.cancel();
         }
 

@@ -57,7 +57,7 @@ public class DbHelp {
                     playedGame2.setGameId(gameBean.id);
                 }
                 if (gameBean.title != null) {
-                    playedGame2.setTitle_eng(gameBean.title);
+                    playedGame2.setTitle(gameBean.title);
                 }
                 if (gameBean.swf != null) {
                     playedGame2.setSwf(gameBean.swf);

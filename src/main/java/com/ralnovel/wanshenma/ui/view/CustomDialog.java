@@ -120,7 +120,7 @@ public class CustomDialog {
 			public void onClick(View v) {
 				Utils.playSound(context, soundPool, soundPoolMap, 1, 0);
 				if (download != null) {
-					if (download.isCancelled()) {
+					if (!download.isCancelled()) {
 						download.cancel();
 					}
 				}
@@ -162,7 +162,7 @@ public class CustomDialog {
 					}
 				}else {
 					if (download != null) {
-						if (download.isCancelled()) {
+						if (!download.isCancelled()) {
 							download.cancel();
 						}
 					}

@@ -21,8 +21,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.ralnovel.tvgame127.R;
+import com.ralnovel.wanshenma.ui.update.UpdateDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import stubserver.StubServer;
@@ -139,22 +142,28 @@ public class AppEntryTest {
         TVGAME.mkdirs();
         Files.write(UPDATE_APK.toPath(), new byte[1]);
         prefs().edit().putString("language", "en").putString("UpdateInfo_eng", "Faster").commit();
+        Field download = UpdateDialog.class.getDeclaredField("downloadHandler");
+        download.setAccessible(true);
+        download.set(null, new HttpHandler()); // a download still running
         startPlayer();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Update info：Faster", ((TextView) dialog.findViewById(R.id.updateContent)).getText().toString());
         dialog.findViewById(R.id.updateLatter).performClick();
         assertFalse(dialog.isShowing());
+        assertTrue(((HttpHandler) download.get(null)).isCancelled());
     }
 
     @Test
-    public void noUpdateWhenTheVersionIsNotNewerOrTheChannelIsMissing() {
+    public void noUpdateWhenTheVersionIsNotNewerNotANumberOrTheChannelIsMissing() {
         AppEntry player = startPlayer();
 
         new AppEntry$5(player).onSuccess(new ResponseInfo<String>("{\"gamecenter\": [{\"channel\": \"dangbei_app_127\","
                 + " \"update_info\": \"old\", \"version\": \"1\", \"download_url\": \"x\"}]}"));
         new AppEntry$5(player).onSuccess(new ResponseInfo<String>("{\"gamecenter\": [{\"channel\": \"other_app_127\","
                 + " \"update_info\": \"other\", \"version\": \"9\", \"download_url\": \"x\"}]}"));
+        new AppEntry$5(player).onSuccess(new ResponseInfo<String>("{\"gamecenter\": [{\"channel\": \"dangbei_app_127\","
+                + " \"update_info\": \"dotted\", \"version\": \"1.0.2\", \"download_url\": \"x\"}]}"));
         assertFalse(prefs().contains("UpdateInfo"));
     }
 }

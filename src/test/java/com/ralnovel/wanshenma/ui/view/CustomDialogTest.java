@@ -106,6 +106,18 @@ public class CustomDialogTest {
     }
 
     @Test
+    public void confirmStopsARunningDownload() throws Exception {
+        CustomDialog.download = null;
+        pressBack();
+        button(R.id.cancle_btn).performClick();
+        waitFor(() -> CustomDialog.download != null);
+
+        button(R.id.confirm_btn).performClick();
+        assertTrue(CustomDialog.download.isCancelled());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
     public void moreGamesOpensTheInstalledGameCentre() throws Exception {
         installGameCentre();
         pressBack();
