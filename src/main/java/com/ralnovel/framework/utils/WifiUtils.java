@@ -125,6 +125,12 @@ public class WifiUtils {
 		return createWifiConfig(SSID, password, capabilities, null);
 	}
 
+	// The connected SSID comes quoted; without its quotes it matches a scanned SSID, and
+	// getconfigId adds the quotes itself. null stays null.
+	private static String unquoted(String ssid) {
+		return ssid == null ? null : ssid.replaceAll("^\"(.*)\"$", "$1");
+	}
+
 	// wifi name
 	public static String getWifiSSID(Context context) {
 		WifiManager wifiManager = (WifiManager) context
@@ -149,9 +155,8 @@ public class WifiUtils {
 		WifiManager wifiManager = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-		// The connected SSID comes quoted; without its quotes it matches the scanned SSID.
 		if (wifiInfo != null && wifiInfo.getSSID() != null) {
-			infoString = wifiInfo.getSSID().replaceAll("^\"(.*)\"$", "$1");
+			infoString = unquoted(wifiInfo.getSSID());
 		}
 		// The scan only starts here; getScanResults returns whatever results are already cached,
 		// not the results of this scan.
@@ -246,8 +251,7 @@ public class WifiUtils {
 		WifiConfiguration wifiConfig = createWifiConfig(ssid, password,
 				Capabilities, wifiManager);
 		if (wifiConfig != null) {
-			// The connected SSID comes quoted, and getconfigId adds the quotes itself.
-			String SSID = wifiManager.getConnectionInfo().getSSID().replaceAll("^\"(.*)\"$", "$1");
+			String SSID = unquoted(wifiManager.getConnectionInfo().getSSID());
 			int curIndex = getconfigId(SSID, wifiManager);
 			// Forgets the currently connected network, if it is configured, before adding the new
 			// one.
