@@ -188,14 +188,14 @@ public class WifiUtils {
 	/**
 	 * 获取所配置的无线名称的configid
 	 */
-	public static int getconfigId(String type, WifiManager wifiManager) {
+	public static int getconfigId(String ssid, WifiManager wifiManager) {
 		List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
 		// -11 is the "not found" value, also with Wi-Fi off. Callers compare against it directly.
 		int configId = -11;
 		if (configs == null)
 			return configId;
 		for (WifiConfiguration config : configs) {
-			if (config.SSID.equals("\"" + type + "\"")) {
+			if (config.SSID.equals("\"" + ssid + "\"")) {
 				configId = config.networkId;
 				break;
 			}

@@ -41,8 +41,7 @@ public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
 
     protected Boolean loadData(Void... params) {
         try {
-            JSONObject root;
-            root = HttpHelper.Request(SvrInfo.DATA_API, new JSONObject());
+            JSONObject root = HttpHelper.Request(SvrInfo.DATA_API, new JSONObject());
             // A null response counts as failure, and so does a reply missing a field: the
             // JSONException is logged and false returned.
             if (root == null)
@@ -52,10 +51,9 @@ public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
             JSONArray gameList = root.getJSONArray("gameList");
             activity.gameCount=gameList.length();
             activity.prefs.edit().putInt("gameCount", activity.gameCount).apply();
-            double d = Math.random();
             // Picks one random game index in the range 0 to length - 1. With an empty list, no
             // game is picked or saved.
-            int index = (int) (d * gameList.length());
+            int index = (int) (Math.random() * gameList.length());
             JSONObject gameJSONObject;
             for (int i = 0; i < gameList.length(); ++i) {
                 if (index == i) {
@@ -89,7 +87,7 @@ public class DataLoadTask extends AsyncTask<Void, Integer, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        onLoadResult(aBoolean);
+    protected void onPostExecute(Boolean result) {
+        onLoadResult(result);
     }
 }

@@ -40,14 +40,14 @@ public class InstallBroadcastReciver extends BroadcastReceiver {
             }
 
             // 游戏安装完成后删除安装包
-            String localFilePath1 = "/sdcard/tvgame/game"
+            String gameFilePath = "/sdcard/tvgame/game"
                     + Utils.getApplicationName(context) + ".apk";
-            File file1 = new File(localFilePath1);
+            File gameFile = new File(gameFilePath);
 
-            if (file1.exists()) {
+            if (gameFile.exists()) {
                 if ((Utils.checkPackage(context,
                         "com.ralnovel." + Utils.getApplicationName(context)))) {
-                    file1.delete();
+                    gameFile.delete();
                     sharedPreferences.edit()
                             .putBoolean("downloadApk", false)
                             .apply();

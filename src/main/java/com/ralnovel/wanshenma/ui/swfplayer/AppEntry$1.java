@@ -12,7 +12,7 @@ class AppEntry$1 implements ServiceConnection {
     }
 
     @Override
-    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+    public void onServiceConnected(ComponentName name, IBinder service) {
         this.appEntry.unbindService(this);
         this.appEntry.loadSharedRuntimeDex();
         this.appEntry.createActivityWrapper(false);
@@ -24,6 +24,6 @@ class AppEntry$1 implements ServiceConnection {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName componentName) {
+    public void onServiceDisconnected(ComponentName name) {
     }
 }

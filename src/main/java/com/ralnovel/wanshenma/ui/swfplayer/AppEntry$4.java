@@ -10,6 +10,6 @@ class AppEntry$4 implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface dialogInterface) {
+    public void onCancel(DialogInterface dialog) {
     }
 }

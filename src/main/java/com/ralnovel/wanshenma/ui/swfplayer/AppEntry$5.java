@@ -19,7 +19,7 @@ class AppEntry$5 extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException httpException, String str) {
+    public void onFailure(HttpException error, String msg) {
     }
 
     @Override
@@ -29,17 +29,17 @@ class AppEntry$5 extends RequestCallBack<String> {
             if (this.appEntry.struct == null) {
                 this.appEntry.struct = new TvGameStruct.VersionInfoStruct();
             }
-            JSONArray jSONArray = new JSONObject((String) responseInfo.result).getJSONArray("gamecenter");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = (JSONObject) jSONArray.opt(i);
-                this.appEntry.struct.mChannel = jSONObject.getString("channel");
+            JSONArray gameCenter = new JSONObject(responseInfo.result).getJSONArray("gamecenter");
+            for (int i = 0; i < gameCenter.length(); i++) {
+                JSONObject entry = (JSONObject) gameCenter.opt(i);
+                this.appEntry.struct.mChannel = entry.getString("channel");
                 if (channel.equals(this.appEntry.struct.mChannel)) {
-                    this.appEntry.struct.mUpdateInfo = jSONObject.getString("update_info");
-                    if (!jSONObject.isNull("update_info_eng")) {
-                        this.appEntry.struct.mUpdateInfo_eng = jSONObject.getString("update_info_eng");
+                    this.appEntry.struct.mUpdateInfo = entry.getString("update_info");
+                    if (!entry.isNull("update_info_eng")) {
+                        this.appEntry.struct.mUpdateInfo_eng = entry.getString("update_info_eng");
                     }
-                    this.appEntry.struct.mVersionNum = jSONObject.getString("version");
-                    this.appEntry.struct.mDownUrl = jSONObject.getString("download_url");
+                    this.appEntry.struct.mVersionNum = entry.getString("version");
+                    this.appEntry.struct.mDownUrl = entry.getString("download_url");
                 }
             }
         } catch (JSONException e) {
@@ -49,13 +49,13 @@ class AppEntry$5 extends RequestCallBack<String> {
             this.appEntry.struct.mVersionNum = "0";
         }
         // A version that is no number is taken as 0, so it offers no update.
-        float parseFloat = 0;
+        float newVersion = 0;
         try {
-            parseFloat = Float.parseFloat(this.appEntry.struct.mVersionNum);
+            newVersion = Float.parseFloat(this.appEntry.struct.mVersionNum);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (this.appEntry.currentVersion < parseFloat) {
+        if (this.appEntry.currentVersion < newVersion) {
             if (this.appEntry.struct.mVersionNum != null && !this.appEntry.struct.mVersionNum.equals("")) {
                 this.appEntry.sharedPreferences.edit().putString("VersionNum", this.appEntry.struct.mVersionNum).apply();
             }

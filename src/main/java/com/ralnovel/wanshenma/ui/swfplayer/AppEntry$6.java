@@ -14,23 +14,23 @@ class AppEntry$6 extends Thread {
     final String imageName;
     final String path;
 
-    AppEntry$6(AppEntry appEntry, String str, String str2) {
+    AppEntry$6(AppEntry appEntry, String path, String imageName) {
         this.appEntry = appEntry;
-        this.path = str;
-        this.imageName = str2;
+        this.path = path;
+        this.imageName = imageName;
     }
 
     @Override
     public void run() {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(this.path).openConnection();
-            httpURLConnection.setConnectTimeout(5000);
-            httpURLConnection.setRequestMethod("GET");
-            if (httpURLConnection.getResponseCode() == 200) {
-                InputStream inputStream = httpURLConnection.getInputStream();
-                Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+            HttpURLConnection connection = (HttpURLConnection) new URL(this.path).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setRequestMethod("GET");
+            if (connection.getResponseCode() == 200) {
+                InputStream inputStream = connection.getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                Utils.saveFile(decodeStream, this.imageName);
+                Utils.saveFile(bitmap, this.imageName);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,28 +17,28 @@ public class AppEntry$GetAdDataTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(Void... voidArr) {
+    protected Boolean doInBackground(Void... params) {
         try {
             JSONObject response = HttpHelper.Request(SvrInfo.AD_API, new JSONObject());
             if (response == null) {
-                return Boolean.valueOf(false);
+                return false;
             }
-            JSONObject jSONObject = response.getJSONObject("image");
-            String string = jSONObject.getString("imageName");
-            String string2 = jSONObject.getString("imageUrl");
-            this.appEntry.imageMap.put("imageName", string);
-            this.appEntry.imageMap.put("imageUrl", string2);
-            return Boolean.valueOf(true);
+            JSONObject image = response.getJSONObject("image");
+            String imageName = image.getString("imageName");
+            String imageUrl = image.getString("imageUrl");
+            this.appEntry.imageMap.put("imageName", imageName);
+            this.appEntry.imageMap.put("imageUrl", imageUrl);
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
-            return Boolean.valueOf(false);
+            return false;
         }
     }
 
     @Override
-    protected void onPostExecute(Boolean bool) {
-        super.onPostExecute(bool);
-        if (bool.booleanValue()) {
+    protected void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
+        if (result) {
             this.appEntry.adCheck((String) this.appEntry.imageMap.get("imageUrl"), (String) this.appEntry.imageMap.get("imageName"));
             OperateDialog.LoadOperateDialog(AppEntry.sThis, AppEntry.sThis, true);
             return;

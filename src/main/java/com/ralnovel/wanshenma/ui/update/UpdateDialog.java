@@ -103,9 +103,9 @@ public class UpdateDialog {
 
 	// 获取apk地址，并下载
 	public static void getDownLoadApk(final Context context, String apkUrl,
-			String random_number) {
+			String appName) {
 
-		String saveUrl = "/sdcard/tvgame/game" + random_number + ".apk";
+		String saveUrl = "/sdcard/tvgame/game" + appName + ".apk";
 		HttpUtils http = new HttpUtils();
 		downloadHandler = http.download(apkUrl, saveUrl, true, // 如果目标文件存在，接着未完成的部分继续下载。服务器不支持RANGE时将从新下载。
 				true, // 如果从请求返回信息中获取到文件名，下载完成后自动重命名。

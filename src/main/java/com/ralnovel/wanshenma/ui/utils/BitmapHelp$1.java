@@ -17,13 +17,13 @@ final class BitmapHelp$1 extends RequestCallBack<File> {
     }
 
     @Override
-    public void onFailure(HttpException httpException, String str) {
-        LogUtils.ShowToast(this.context, "下载失败..." + str);
+    public void onFailure(HttpException error, String msg) {
+        LogUtils.ShowToast(this.context, "下载失败..." + msg);
     }
 
     @Override
-    public void onLoading(long j, long j2, boolean z) {
-        LogUtils.ShowToast(this.context, "currentprogress   " + ((int) ((((float) j2) / ((float) j)) * 100.0f)));
+    public void onLoading(long total, long current, boolean isUploading) {
+        LogUtils.ShowToast(this.context, "currentprogress   " + ((int) (((float) current / total) * 100.0f)));
     }
 
     @Override

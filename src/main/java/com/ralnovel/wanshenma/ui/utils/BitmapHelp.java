@@ -19,7 +19,7 @@ public class BitmapHelp {
         return bitmapUtils;
     }
 
-    public static void getDownLoad(Context context, String str, String str2) {
-        new HttpUtils().download(str, Environment.getExternalStorageDirectory().getPath() + "/tvgame/image/" + str2 + ".jpg", true, true, new BitmapHelp$1(context));
+    public static void getDownLoad(Context context, String url, String name) {
+        new HttpUtils().download(url, Environment.getExternalStorageDirectory().getPath() + "/tvgame/image/" + name + ".jpg", true, true, new BitmapHelp$1(context));
     }
 }

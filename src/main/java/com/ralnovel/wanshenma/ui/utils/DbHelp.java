@@ -16,27 +16,26 @@ public class DbHelp {
         DbUtils.DaoConfig daoConfig = new DbUtils.DaoConfig(context);
         daoConfig.setDbName("tvgame");
         daoConfig.setDbVersion(1);
-        DbUtils create = DbUtils.create(daoConfig);
-        create.configAllowTransaction(true);
-        return create;
+        DbUtils db = DbUtils.create(daoConfig);
+        db.configAllowTransaction(true);
+        return db;
     }
 
     public static List getPlayedGameList(DbUtils db) {
-        List findAll;
+        List playedGames;
         try {
-            findAll = db.findAll(Selector.from(PlayedGame.class));
+            playedGames = db.findAll(Selector.from(PlayedGame.class));
         } catch (DbException e) {
             e.printStackTrace();
-            findAll = null;
+            playedGames = null;
         }
-        return findAll;
+        return playedGames;
     }
 
     public static void savePlayedGame(DbUtils db, GameBean gameBean) {
-        String str = gameBean.id;
         try {
-            List findAll = db.findAll(Selector.from(PlayedGame.class).where("gameId", "=", str));
-            int i = (findAll == null || findAll.size() <= 0) ? 0 : 1;
+            List saved = db.findAll(Selector.from(PlayedGame.class).where("gameId", "=", gameBean.id));
+            boolean isSaved = saved != null && saved.size() > 0;
             PlayedGame playedGame = new PlayedGame();
             if (gameBean.id != null) {
                 playedGame.setGameId(gameBean.id);
@@ -51,22 +50,22 @@ public class DbHelp {
                 playedGame.setSetting(gameBean.setting);
             }
             playedGame.setStartTime(Utils.getDate(System.currentTimeMillis()));
-            if (i != 0) {
-                PlayedGame playedGame2 = (PlayedGame) findAll.get(0);
+            if (isSaved) {
+                PlayedGame savedGame = (PlayedGame) saved.get(0);
                 if (gameBean.id != null) {
-                    playedGame2.setGameId(gameBean.id);
+                    savedGame.setGameId(gameBean.id);
                 }
                 if (gameBean.title != null) {
-                    playedGame2.setTitle(gameBean.title);
+                    savedGame.setTitle(gameBean.title);
                 }
                 if (gameBean.swf != null) {
-                    playedGame2.setSwf(gameBean.swf);
+                    savedGame.setSwf(gameBean.swf);
                 }
                 if (gameBean.setting != null) {
-                    playedGame2.setSetting(gameBean.setting);
+                    savedGame.setSetting(gameBean.setting);
                 }
-                playedGame2.setStartTime(Utils.getDate(System.currentTimeMillis()));
-                db.update(playedGame2);
+                savedGame.setStartTime(Utils.getDate(System.currentTimeMillis()));
+                db.update(savedGame);
                 return;
             }
             db.save(playedGame);
