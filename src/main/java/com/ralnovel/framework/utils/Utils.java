@@ -1,6 +1,5 @@
 package com.ralnovel.framework.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,7 +25,7 @@ import java.util.Locale;
 
 public class Utils {
 	// the channel, sent as meta_data in reports
-	public static String MEATE_DATA;
+	public static String META_DATA;
 	public static long startTime;
 
 	public static Drawable readDrawable(Context context, int resId) {
@@ -50,10 +49,6 @@ public class Utils {
 			e.printStackTrace();
 			return "";
 		}
-	}
-
-	public static String getMetaMeta(Context context, Activity activity) {
-		return readMetaDataFromApplication(context);
 	}
 
 	// 包名的最后一段，如 tvgame127

@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity {
 		} else {
 			Toast.makeText(SplashActivity.this, getResources().getString(R.string.nonetwork), Toast.LENGTH_SHORT).show();
 		}
-		Utils.MEATE_DATA = Utils.getMetaMeta(context, this);
+		Utils.META_DATA = Utils.readMetaDataFromApplication(context);
 		// Launches after a fixed 3 seconds whether or not data has loaded; DataLoadTask may post
 		// the launch again, and SplashLauncher runs only the first that fires.
 		postDelayedLaunch(3000);

@@ -66,7 +66,7 @@ public class SplashActivityTest {
         assertEquals(2, flash.getIntExtra("gameCount", 0));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
-        assertEquals("dangbei_app_127", Utils.MEATE_DATA);
+        assertEquals("dangbei_app_127", Utils.META_DATA);
         assertEquals(root, splash.prefs.getString("rootURL", null));
         assertEquals(2, splash.prefs.getInt("gameCount", 0));
         assertEquals("en", splash.prefs.getString("language", null));

@@ -34,7 +34,7 @@ public class InstallBroadcastReciver extends BroadcastReceiver {
             File file = new File(localFilePath);
             if (file.exists()) {
                 if (Utils.checkPackage(context, "com.ralnovel.tvgame")) {
-                    new InstallTask().execute(new String[]{Utils.MEATE_DATA, "install_wanyihui"});
+                    new InstallTask().execute(new String[]{Utils.META_DATA, "install_wanyihui"});
                     file.delete();
                 }
             }

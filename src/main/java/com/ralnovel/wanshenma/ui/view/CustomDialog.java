@@ -49,20 +49,20 @@ public class CustomDialog {
 	static int to_x = 0;
 	static ImageView backGameImage;
 	static ImageView quitGameImage;
-	static Button confrimbtn;
-	static Button canclebtn;
-	static boolean isDowning = true;
+	static Button confirmbtn;
+	static Button cancelbtn;
+	static boolean isDownloading = true;
 	private static Animation myAnimation_Translate;
 	static HttpHandler download;
-	private static boolean isclickcancle;
+	private static boolean isclickcancel;
 
 	public static void ExitDialog(final Context context,
 			final Activity activity, final SoundPool soundPool,
 			final HashMap soundPoolMap) {
 		final SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		isDowning = sharedPreferences.getBoolean("isDowning", true);
-		isclickcancle = sharedPreferences.getBoolean("isclickcancle", false);
+		isDownloading = sharedPreferences.getBoolean("isDowning", true);
+		isclickcancel = sharedPreferences.getBoolean("isclickcancle", false);
 		sharedPreferences.getString("language", "");
 		tips_dlg = new AlertDialog.Builder(context).create();
 		tips_dlg.show();
@@ -73,8 +73,8 @@ public class CustomDialog {
 		final ImageView selectImage =(ImageView) window.findViewById(R.id.top_select_image);
 		backGameImage = (ImageView) window.findViewById(R.id.backGameImage);
 		quitGameImage = (ImageView) window.findViewById(R.id.quitGameImage);
-		confrimbtn = (Button) window.findViewById(R.id.confirm_btn);
-		canclebtn = (Button) window.findViewById(R.id.cancle_btn);
+		confirmbtn = (Button) window.findViewById(R.id.confirm_btn);
+		cancelbtn = (Button) window.findViewById(R.id.cancle_btn);
 		final TextView tv=(TextView) window.findViewById(R.id.tv);
 		
 		final ProgressBar downProgress=(ProgressBar) window.findViewById(R.id.downloadProgress);
@@ -96,8 +96,8 @@ public class CustomDialog {
 				|| model.equals("funbox_app_127")
 				|| model.equals("shumashixun_app_127")
 				|| model.equals("wangxunanzhuo_app_127")) {
-			canclebtn.setText(context.getResources().getText(R.string.moreGame));
-			if (isDowning || !Utils.isFileExists(new File(
+			cancelbtn.setText(context.getResources().getText(R.string.moreGame));
+			if (isDownloading || !Utils.isFileExists(new File(
 					"/sdcard/tvgame/"), Utils.getApplicationName(context)
 					+ ".apk")) {
 				backGameImage
@@ -112,9 +112,9 @@ public class CustomDialog {
 			}
 		}
 		
-		canclebtn.requestFocus();
+		cancelbtn.requestFocus();
 		
-		confrimbtn.setOnClickListener(new View.OnClickListener() {
+		confirmbtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -129,12 +129,12 @@ public class CustomDialog {
 			}
 		});
 
-		canclebtn.setOnClickListener(new View.OnClickListener() {
+		cancelbtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Utils.playSound(context, soundPool, soundPoolMap, 1, 0);
-				if (canclebtn.getText().equals(
+				if (cancelbtn.getText().equals(
 						context.getResources().getText(R.string.moreGame))) {
 					if(Utils.checkPackage(context, "com.ralnovel.tvgame")){
 						String pn="com.ralnovel.tvgame";
@@ -143,18 +143,18 @@ public class CustomDialog {
 						intent.setComponent(componentName);
 						intent.setAction(Intent.ACTION_VIEW);
 						context.startActivity(intent);
-						new DownLoadTimeTask().execute(Utils.MEATE_DATA,"open_wanyihui");
+						new DownLoadTimeTask().execute(Utils.META_DATA,"open_wanyihui");
 					}else{
 						//判断文件是否存在
-						boolean isExsist = Utils.isFileExists(new File("/sdcard/tvgame/"), Utils.getApplicationName(context)+".apk");
-						if (isExsist && !isDowning) {
+						boolean isExist = Utils.isFileExists(new File("/sdcard/tvgame/"), Utils.getApplicationName(context)+".apk");
+						if (isExist && !isDownloading) {
 							tv.setVisibility(View.GONE);
 							downProgress.setVisibility(View.GONE);
 							Utils.installAPK(context, "/sdcard/tvgame/"+Utils.getApplicationName(context)+".apk");
 						}else{
 							tv.setVisibility(View.VISIBLE);
 							downProgress.setVisibility(View.VISIBLE);
-							new DownLoadTimeTask().execute(Utils.MEATE_DATA,"start_download");
+							new DownLoadTimeTask().execute(Utils.META_DATA,"start_download");
 							downloadWYH(context,downProgress,tv);
 							HashMap map = new HashMap();
 							MobclickAgent.onEventValue(context, "downwanyihui", map, 1);
@@ -171,14 +171,14 @@ public class CustomDialog {
 			}
 		});
 
-		confrimbtn.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		confirmbtn.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (v.hasFocus()) {
-					isDowning = sharedPreferences.getBoolean("isDowning", true);
+					isDownloading = sharedPreferences.getBoolean("isDowning", true);
 					Utils.playSound(context,soundPool,soundPoolMap,2,0);
-					to_x = confrimbtn.getWidth();
+					to_x = confirmbtn.getWidth();
 					setImageAnimation(selectImage,from_x,to_x);
 					from_x = to_x;
 					String model = Utils.readMetaDataFromApplication(context);
@@ -197,7 +197,7 @@ public class CustomDialog {
 							|| model.equals("funbox_app_127")
 							|| model.equals("shumashixun_app_127")
 							|| model.equals("wangxunanzhuo_app_127")) {
-						if (isDowning) {
+						if (isDownloading) {
 							backGameImage
 									.setBackgroundResource(R.drawable.moregame);
 							quitGameImage
@@ -215,12 +215,12 @@ public class CustomDialog {
 			}
 		});
 
-		canclebtn.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		cancelbtn.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (v.hasFocus()) {
-					isDowning = sharedPreferences.getBoolean("isDowning", true);
+					isDownloading = sharedPreferences.getBoolean("isDowning", true);
 					Utils.playSound(context,soundPool,soundPoolMap,2,0);
 					to_x = 0;
 					setImageAnimation(selectImage,from_x,to_x);
@@ -242,7 +242,7 @@ public class CustomDialog {
 							|| model.equals("funbox_app_127")
 							|| model.equals("shumashixun_app_127")
 							|| model.equals("wangxunanzhuo_app_127")) {
-						if (isDowning) {
+						if (isDownloading) {
 							backGameImage
 									.setBackgroundResource(R.drawable.moregame);
 							quitGameImage
@@ -373,7 +373,7 @@ public class CustomDialog {
 							sharedPreferences.edit().putBoolean("isDowning", false).apply();
 							progressBar.setProgress(100);
 							tv.setText("下载完成");
-							new DownLoadTimeTask().execute(Utils.MEATE_DATA,"complete_download");
+							new DownLoadTimeTask().execute(Utils.META_DATA,"complete_download");
 							handler.postDelayed(new Runnable() {
 								
 								@Override

@@ -44,7 +44,7 @@ public class InstallBroadcastReciverTest {
         Files.write(CENTRE_APK.toPath(), new byte[1]);
         Files.write(UPDATE_APK.toPath(), new byte[1]);
         prefs.edit().putBoolean("downloadApk", true).commit();
-        Utils.MEATE_DATA = "dangbei_app_127";
+        Utils.META_DATA = "dangbei_app_127";
     }
 
     @After

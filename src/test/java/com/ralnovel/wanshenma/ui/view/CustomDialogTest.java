@@ -56,7 +56,7 @@ public class CustomDialogTest {
         // A downloaded update is waiting, so the player checks for none while it starts.
         TVGAME.mkdirs();
         Files.write(UPDATE_APK.toPath(), new byte[1]);
-        Utils.MEATE_DATA = "dangbei_app_127";
+        Utils.META_DATA = "dangbei_app_127";
         player = AppEntryTest.startPlayer();
     }
 
