@@ -223,11 +223,10 @@ public class WifiUtils {
 	 * @param Capabilities
 	 *            Wifi的加密方式如果为空则表示不是加密Wifi
 	 * */
-	@SuppressWarnings("static-access")
 	static void connectWifi(Context mContext, String ssid, String password,
 			String Capabilities) {
 		WifiManager wifiManager = (WifiManager) mContext
-				.getSystemService(mContext.WIFI_SERVICE);
+				.getSystemService(Context.WIFI_SERVICE);
 		WifiConfiguration wifiConfig = createWifiConfig(ssid, password,
 				Capabilities, wifiManager);
 		if (wifiConfig != null) {
@@ -243,11 +242,10 @@ public class WifiUtils {
 		}
 	}
 	
-	@SuppressWarnings("static-access")
 	static void connectWifiWithOptions(Context mContext, String ssid,
 			String password, String Capabilities,int isAutoForget) {
 		WifiManager wifiManager = (WifiManager) mContext
-				.getSystemService(mContext.WIFI_SERVICE);
+				.getSystemService(Context.WIFI_SERVICE);
 		WifiConfiguration wifiConfig = createWifiConfig(ssid, password,
 				Capabilities, wifiManager);
 		if (wifiConfig != null) {

@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		context = this;
-		rootLayout= (PercentRelativeLayout) findViewById(R.id.main_tabs_container);
+		rootLayout= findViewById(R.id.main_tabs_container);
 		// The splash background is loaded through Utils.readDrawable rather than set from the
 		// layout.
 		rootLayout.setBackgroundDrawable(Utils.readDrawable(context, R.drawable.loading));

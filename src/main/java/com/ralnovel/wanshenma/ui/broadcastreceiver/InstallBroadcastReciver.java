@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import com.ralnovel.framework.utils.Utils;
 
 import java.io.File;
-import java.util.HashMap;
 
 public class InstallBroadcastReciver extends BroadcastReceiver {
     private final String replacedAction = "android.intent.action.PACKAGE_REPLACED";
@@ -26,8 +25,6 @@ public class InstallBroadcastReciver extends BroadcastReceiver {
                 .equals("android.intent.action.PACKAGE_REPLACED")
                 || "android.intent.action.PACKAGE_ADDED"
                 .equals("android.intent.action.PACKAGE_ADDED")) {
-            new HashMap();
-
             // 游戏中心安装完成后上报并删除安装包
             String localFilePath = "/sdcard/tvgame/"
                     + Utils.getApplicationName(context) + ".apk";

@@ -54,7 +54,6 @@ import dalvik.system.DexClassLoader;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URISyntaxException;
-import java.util.Date;
 import java.util.HashMap;
 
 @SuppressLint("NewApi")
@@ -69,8 +68,7 @@ public class AppEntry extends Activity {
      * wrapper, flags) is gone and rebuilt on the next launch.
      */
     static void KillSelf() {
-        int appPId = android.os.Process.myPid();
-        android.os.Process.killProcess(appPId);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     /**
@@ -313,7 +311,6 @@ public class AppEntry extends Activity {
             Class[] constructorType = { Activity.class, Boolean.class };
             Method Ctor = sAndroidActivityWrapperClass.getMethod("CreateAndroidActivityWrapper",
                                             constructorType);
-            Object [] constructorArg = {this, true};
             sAndroidActivityWrapper =  AndroidActivityWrapper.CreateAndroidActivityWrapper(this, true);
             if(sAndroidActivityWrapper == null){
                 Ctor = sAndroidActivityWrapperClass.getMethod("CreateAndroidActivityWrapper",
@@ -383,7 +380,7 @@ public class AppEntry extends Activity {
     	// Only the release of BACK is intercepted: it opens the exit dialog and reports the event
     	// as consumed. The BACK press, and every other key, goes to the wrapper and then to super.
     	if (keyAction == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-			CustomDialog.ExitDialog(this, AppEntry.this, soundPool, soundPoolMap);
+			CustomDialog.ExitDialog(this, this, soundPool, soundPoolMap);
     	}else{
     		returnVal = false;
         	try {
@@ -1110,8 +1107,6 @@ public class AppEntry extends Activity {
             swf = intent.getStringExtra("swf");
             title = intent.getStringExtra("title");
             gameCount = intent.getIntExtra("gameCount", 0);
-            
-            new Date().getTime();
 
             // Order matters: the captive runtime is tried first, then an installed shared runtime.
             // Only when neither exists does the user go to the store, and onCreate returns without

@@ -47,9 +47,9 @@ public class UpdateDialog {
 		int height = manager.getDefaultDisplay().getHeight();
 		window.setLayout(width / 4, height / 3);
 		window.setContentView(R.layout.update_tips_dialog);
-		TextView updateTitle = (TextView) window
+		TextView updateTitle = window
 				.findViewById(R.id.updateTitle);
-		TextView updateContent = (TextView) window
+		TextView updateContent = window
 				.findViewById(R.id.updateContent);
 		updateTitle.setText(context.getResources()
 				.getString(R.string.app_name));
@@ -58,8 +58,8 @@ public class UpdateDialog {
 		} else {
 			updateContent.setText("Update info：" + mNewApkInfo.mUpdateInfo_eng);
 		}
-		Button updateNow = (Button) window.findViewById(R.id.updateNow);
-		Button updateLatter = (Button) window.findViewById(R.id.updateLatter);
+		Button updateNow = window.findViewById(R.id.updateNow);
+		Button updateLatter = window.findViewById(R.id.updateLatter);
 		updateNow.requestFocus();
 		updateNow.setOnClickListener(new InstallClickListener(context, soundPool, map, dialog));
 		updateLatter.setOnClickListener(new CancelClickListener(context,
@@ -67,7 +67,7 @@ public class UpdateDialog {
 
 		// 更新动画位置
 
-		final ImageView top_select_image = (ImageView) window
+		final ImageView top_select_image = window
 				.findViewById(R.id.top_select_image);
 		updateNow.setOnFocusChangeListener(new ImageFocusListener(context, soundPool, map, top_select_image));
 		updateLatter.setOnFocusChangeListener(new LatterFocusListener(context, soundPool, map, updateLatter, top_select_image));

@@ -63,21 +63,20 @@ public class CustomDialog {
 				.getDefaultSharedPreferences(context);
 		isDownloading = sharedPreferences.getBoolean("isDowning", true);
 		isclickcancel = sharedPreferences.getBoolean("isclickcancle", false);
-		sharedPreferences.getString("language", "");
 		tips_dlg = new AlertDialog.Builder(context).create();
 		tips_dlg.show();
 		Window window = tips_dlg.getWindow();
 		WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		window.setLayout(manager.getDefaultDisplay().getWidth(), manager.getDefaultDisplay().getHeight());
 		window.setContentView(R.layout.exit_layout);
-		final ImageView selectImage =(ImageView) window.findViewById(R.id.top_select_image);
-		backGameImage = (ImageView) window.findViewById(R.id.backGameImage);
-		quitGameImage = (ImageView) window.findViewById(R.id.quitGameImage);
-		confirmbtn = (Button) window.findViewById(R.id.confirm_btn);
-		cancelbtn = (Button) window.findViewById(R.id.cancle_btn);
-		final TextView tv=(TextView) window.findViewById(R.id.tv);
+		final ImageView selectImage = window.findViewById(R.id.top_select_image);
+		backGameImage = window.findViewById(R.id.backGameImage);
+		quitGameImage = window.findViewById(R.id.quitGameImage);
+		confirmbtn = window.findViewById(R.id.confirm_btn);
+		cancelbtn = window.findViewById(R.id.cancle_btn);
+		final TextView tv= window.findViewById(R.id.tv);
 		
-		final ProgressBar downProgress=(ProgressBar) window.findViewById(R.id.downloadProgress);
+		final ProgressBar downProgress= window.findViewById(R.id.downloadProgress);
 		downProgress.setProgress(0);
 		
 		String model = Utils.readMetaDataFromApplication(context);

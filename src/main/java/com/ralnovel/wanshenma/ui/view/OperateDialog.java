@@ -25,7 +25,7 @@ public class OperateDialog {
 		}
 		final Dialog dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
 		dialog.setContentView(R.layout.operatepic);
-		ImageView operatePic = (ImageView) dialog.findViewById(R.id.operatePic);
+		ImageView operatePic = dialog.findViewById(R.id.operatePic);
 		File adImage = showAd ? newestAdImage() : null;
 		if (adImage != null) {
 			operatePic.setImageBitmap(BitmapFactory.decodeFile(adImage.getPath()));
