@@ -39,7 +39,7 @@ public final class R {
         public static final int namebg=2130837580;
         public static final int wsmbg=2130837588;
         /**
-         * The name icon also appears in R$id and R$raw with other numbers. Names are unique only
+         * The name icon also appears in R.id and R.raw with other numbers. Names are unique only
          * within one type, and the differing type byte keeps the IDs distinct.
          */
         public static final int icon=2130837589;

@@ -90,8 +90,7 @@ public class WifiUtils {
 			config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
 			config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
 			config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
-			// Key management index 0 is set directly here rather than through a named constant.
-			config.allowedKeyManagement.set(0);
+			config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
 			config.wepTxKeyIndex = 0;
 		} else if (capabilities.contains("[WPA")) {
 			config.preSharedKey = "\"" + password + "\"";

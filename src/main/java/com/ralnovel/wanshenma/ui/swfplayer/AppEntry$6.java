@@ -26,7 +26,7 @@ class AppEntry$6 extends Thread {
             HttpURLConnection connection = (HttpURLConnection) new URL(this.path).openConnection();
             connection.setConnectTimeout(5000);
             connection.setRequestMethod("GET");
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();

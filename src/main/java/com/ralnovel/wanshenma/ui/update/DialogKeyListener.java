@@ -23,7 +23,7 @@ final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // 松开返回键时播放音效
-        if(event.getAction() == 1 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if(event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Utils.playSound(this.context, this.soundPool, this.map, 3, 0);
         }
 
