@@ -79,22 +79,22 @@ public class CustomDialog {
 		final ProgressBar downProgress= window.findViewById(R.id.downloadProgress);
 		downProgress.setProgress(0);
 		
-		String model = Utils.readMetaDataFromApplication(context);
-		if (model.equals("xiangkan_app_127") 
-				|| model.equals("aijia_app_127") 
-				|| model.equals("shafa_app_127")
-				|| model.equals("qipo_app_127")
-				|| model.equals("dangbei_app_127") 
-				|| model.equals("qjh_app_127") 
-				|| model.equals("guowangtong_app_127")
-				|| model.equals("huanwang_app_127") 
-				|| model.equals("yingyongdaohang_app_127")
-				|| model.equals("dianshijia_bbs_127")
-				|| model.equals("hdpfans_bbs_127")
-				|| model.equals("leshangwang_bbs_127")
-				|| model.equals("funbox_app_127")
-				|| model.equals("shumashixun_app_127")
-				|| model.equals("wangxunanzhuo_app_127")) {
+		String channel = Utils.readMetaDataFromApplication(context);
+		if (channel.equals("xiangkan_app_127") 
+				|| channel.equals("aijia_app_127") 
+				|| channel.equals("shafa_app_127")
+				|| channel.equals("qipo_app_127")
+				|| channel.equals("dangbei_app_127") 
+				|| channel.equals("qjh_app_127") 
+				|| channel.equals("guowangtong_app_127")
+				|| channel.equals("huanwang_app_127") 
+				|| channel.equals("yingyongdaohang_app_127")
+				|| channel.equals("dianshijia_bbs_127")
+				|| channel.equals("hdpfans_bbs_127")
+				|| channel.equals("leshangwang_bbs_127")
+				|| channel.equals("funbox_app_127")
+				|| channel.equals("shumashixun_app_127")
+				|| channel.equals("wangxunanzhuo_app_127")) {
 			cancelbtn.setText(context.getResources().getText(R.string.moreGame));
 			if (isDownloading || !Utils.isFileExists(new File(
 					"/sdcard/tvgame/"), Utils.getApplicationName(context)
@@ -180,22 +180,22 @@ public class CustomDialog {
 					to_x = confirmbtn.getWidth();
 					setImageAnimation(selectImage,from_x,to_x);
 					from_x = to_x;
-					String model = Utils.readMetaDataFromApplication(context);
-					if (model.equals("xiangkan_app_127") 
-							|| model.equals("aijia_app_127") 
-							|| model.equals("shafa_app_127")
-							|| model.equals("qipo_app_127")
-							|| model.equals("dangbei_app_127") 
-							|| model.equals("qjh_app_127") 
-							|| model.equals("guowangtong_app_127")
-							|| model.equals("huanwang_app_127") 
-							|| model.equals("yingyongdaohang_app_127")
-							|| model.equals("dianshijia_bbs_127")
-							|| model.equals("hdpfans_bbs_127")
-							|| model.equals("leshangwang_bbs_127")
-							|| model.equals("funbox_app_127")
-							|| model.equals("shumashixun_app_127")
-							|| model.equals("wangxunanzhuo_app_127")) {
+					String channel = Utils.readMetaDataFromApplication(context);
+					if (channel.equals("xiangkan_app_127") 
+							|| channel.equals("aijia_app_127") 
+							|| channel.equals("shafa_app_127")
+							|| channel.equals("qipo_app_127")
+							|| channel.equals("dangbei_app_127") 
+							|| channel.equals("qjh_app_127") 
+							|| channel.equals("guowangtong_app_127")
+							|| channel.equals("huanwang_app_127") 
+							|| channel.equals("yingyongdaohang_app_127")
+							|| channel.equals("dianshijia_bbs_127")
+							|| channel.equals("hdpfans_bbs_127")
+							|| channel.equals("leshangwang_bbs_127")
+							|| channel.equals("funbox_app_127")
+							|| channel.equals("shumashixun_app_127")
+							|| channel.equals("wangxunanzhuo_app_127")) {
 						if (isDownloading) {
 							backGameImage
 									.setBackgroundResource(R.drawable.moregame);
@@ -225,22 +225,22 @@ public class CustomDialog {
 					setImageAnimation(selectImage,from_x,to_x);
 					from_x = to_x;
 					
-					String model = Utils.readMetaDataFromApplication(context);
-					if (model.equals("xiangkan_app_127") 
-							|| model.equals("aijia_app_127") 
-							|| model.equals("shafa_app_127")
-							|| model.equals("qipo_app_127")
-							|| model.equals("dangbei_app_127") 
-							|| model.equals("qjh_app_127") 
-							|| model.equals("guowangtong_app_127")
-							|| model.equals("huanwang_app_127") 
-							|| model.equals("yingyongdaohang_app_127")
-							|| model.equals("dianshijia_bbs_127")
-							|| model.equals("hdpfans_bbs_127")
-							|| model.equals("leshangwang_bbs_127")
-							|| model.equals("funbox_app_127")
-							|| model.equals("shumashixun_app_127")
-							|| model.equals("wangxunanzhuo_app_127")) {
+					String channel = Utils.readMetaDataFromApplication(context);
+					if (channel.equals("xiangkan_app_127") 
+							|| channel.equals("aijia_app_127") 
+							|| channel.equals("shafa_app_127")
+							|| channel.equals("qipo_app_127")
+							|| channel.equals("dangbei_app_127") 
+							|| channel.equals("qjh_app_127") 
+							|| channel.equals("guowangtong_app_127")
+							|| channel.equals("huanwang_app_127") 
+							|| channel.equals("yingyongdaohang_app_127")
+							|| channel.equals("dianshijia_bbs_127")
+							|| channel.equals("hdpfans_bbs_127")
+							|| channel.equals("leshangwang_bbs_127")
+							|| channel.equals("funbox_app_127")
+							|| channel.equals("shumashixun_app_127")
+							|| channel.equals("wangxunanzhuo_app_127")) {
 						if (isDownloading) {
 							backGameImage
 									.setBackgroundResource(R.drawable.moregame);
